@@ -1,0 +1,92 @@
+package android.j2me;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+
+public class Font {
+	public final static int STYLE_PLAIN = 0;
+	public final static int FACE_SYSTEM = 0;
+	public final static int STYLE_ITALIC = 2;
+	public final static int STYLE_BOLD = 1;
+	public final static int STYLE_UNDERLINED = 4;
+	public final static int SIZE_MEDIUM = 20;
+	public final static int SIZE_SMALL = 12;
+	public final static int SIZE_LARGE = 60;
+ 
+	private int size;
+	private Paint paint = new Paint();
+	private static Typeface iTypeface = Typeface.DEFAULT;
+	private static final Font DEFAULT_FONT = new Font(iTypeface, 40);
+	private Paint.FontMetrics fontMetrics;
+
+	public Font(int aSize) {
+		super();
+		size = aSize;
+        paint.setTypeface(iTypeface);
+        paint.setTextSize(size);
+        fontMetrics=paint.getFontMetrics();
+	}
+
+	public Font(Typeface aTypeface, int aSize) {
+		if (iTypeface != null) {
+			iTypeface = aTypeface;
+		}
+		size = aSize;
+        paint.setTypeface(iTypeface);
+        paint.setTextSize(size);
+        fontMetrics=paint.getFontMetrics();
+	}
+
+	public Typeface getTypeface() {
+		return iTypeface;
+	}
+
+	public void setSize(int fontSize) {
+		this.size = fontSize;
+	}
+
+	public int getSize() {
+		return size;
+	}
+
+	public static Font getDefaultFont() {
+		return DEFAULT_FONT;
+	}
+    
+	public static Font getFont(int face,int style, int size) {
+		Font font;
+		switch (style) {
+		case 0:
+				font = new Font(Typeface.defaultFromStyle(Typeface.NORMAL), size);
+				break;
+		case 1:
+				font = new Font(Typeface.defaultFromStyle(Typeface.BOLD), size);
+				break;
+		case 2:
+				font = new Font(Typeface.defaultFromStyle(Typeface.ITALIC), size);
+				break;
+		default:
+				font = DEFAULT_FONT;
+		}
+
+		return font;
+	}
+    
+	public int charWidth(char ch) {
+		Character character = new Character(ch);
+		return (int) paint.measureText(character.toString());
+	}
+    
+	
+    public float charWidth(String text){
+    	return (float)paint.measureText(text);
+    }
+
+	public int stringWidth(String text) {
+		return (int)paint.measureText(text);
+	}
+
+    public int getHeight(){
+    	return (int) Math.abs((fontMetrics.bottom - fontMetrics.top));
+    }
+}

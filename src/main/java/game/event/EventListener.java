@@ -1,0 +1,6 @@
+package game.event;
+
+public interface EventListener {
+
+	public void actionPerformed(ActionEvent event);
+}

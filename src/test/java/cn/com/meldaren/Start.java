@@ -1,6 +1,5 @@
 package cn.com.meldaren;
 
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -26,10 +25,8 @@ public class Start extends Player {
 			}
 			String[] xy = taps[i].split(",");
 			tap(Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
-			for (int frame = 0; frame < 5; frame++) {
-				Thread.sleep(42);
-				shadowOf(getMainLooper()).idle();
-			}
+			frames(5);
+			waitFor(GameScreen.nextState);
 			Dialog dialog = ShadowDialog.getLatestDialog();
 			if (dialog != null && dialog.isShowing()) {
 				System.out.println("dialog: " + shadowOf((AlertDialog) dialog).getMessage());

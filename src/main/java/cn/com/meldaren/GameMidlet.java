@@ -226,6 +226,7 @@ public class GameMidlet extends MIDlet implements android.view.View.OnClickListe
 									dialog.dismiss();
 
 									GamePanel.Game_level = 1;
+									GamePanel.initGame();
 
 								}
 							}).create();

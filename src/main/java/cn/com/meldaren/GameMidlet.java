@@ -119,6 +119,7 @@ public class GameMidlet extends MIDlet implements android.view.View.OnClickListe
 									dialog.dismiss();
 									dialog_buy();
 									bug_index = 0;
+									isbuy_libao = false;
 								}
 							})
 					.setNegativeButton("取消",

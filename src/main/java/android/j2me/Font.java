@@ -17,6 +17,7 @@ public class Font {
 	private Paint paint = new Paint();
 	private static Typeface iTypeface = Typeface.DEFAULT;
 	private static final Font DEFAULT_FONT = new Font(iTypeface, 40);
+	private Typeface typeface = iTypeface;
 	private Paint.FontMetrics fontMetrics;
 
 	public Font(int aSize) {
@@ -29,20 +30,22 @@ public class Font {
 
 	public Font(Typeface aTypeface, int aSize) {
 		if (iTypeface != null) {
-			iTypeface = aTypeface;
+			typeface = aTypeface;
 		}
 		size = aSize;
-        paint.setTypeface(iTypeface);
+        paint.setTypeface(typeface);
         paint.setTextSize(size);
         fontMetrics=paint.getFontMetrics();
 	}
 
 	public Typeface getTypeface() {
-		return iTypeface;
+		return typeface;
 	}
 
 	public void setSize(int fontSize) {
 		this.size = fontSize;
+		paint.setTextSize(size);
+		fontMetrics = paint.getFontMetrics();
 	}
 
 	public int getSize() {

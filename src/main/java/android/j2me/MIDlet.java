@@ -18,7 +18,7 @@ public class MIDlet extends Activity {
 	}
 
 	public void notifyDestroyed() {
-		onDestroy();
+		finish();
 	}
 
 	public void notifyPaused() {
@@ -26,7 +26,7 @@ public class MIDlet extends Activity {
 	}
 
 	public void destroyApp(boolean unconditional) {
-		onDestroy();
+		finish();
 	}
 
 	public void pauseApp() {

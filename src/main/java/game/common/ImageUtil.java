@@ -297,8 +297,9 @@ public final class ImageUtil {
 
 		try {
 			Tools.println(str + ".png");
-			image = Image.creatImage(BitmapFactory.decodeStream(GameScreen.mid
-					.getAssets().open(str + ".png")));
+			InputStream in = GameScreen.mid.getAssets().open(str + ".png");
+			image = Image.creatImage(BitmapFactory.decodeStream(in));
+			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

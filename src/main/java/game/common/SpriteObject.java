@@ -61,7 +61,7 @@ public class SpriteObject {
     }
 
     public int getKeyFrameData() {
-        int frame = GameData.nObjPos[type][action][curFrame];
+        int frame = GameData.nObjPos[typeDataName][action][curFrame];
         int nData = GameData.nFramePos[frame][GameData.nFramePos[frame].length - 1];
         // the last entry of a frame is key-frame data only when its top two bits mark it
         if ((nData >> 30) == -2) {

@@ -107,9 +107,9 @@ public class TextView {
 
 		text = formatString(string, contentWidth);
 
-		contentHeight = text.length * vGap;
+		contentHeight = (text == null ? 0 : text.length) * vGap;
 		actualHeight = getHeight() - (borderLarge << 1) - gapWidth;
-		singlePageLine = actualHeight / vGap;
+		singlePageLine = Math.max(1, actualHeight / vGap);
 		if (contentHeight % (singlePageLine * vGap) == 0) {
 			totalPage = contentHeight / (singlePageLine * vGap);
 		} else {
@@ -200,7 +200,7 @@ public class TextView {
 		int num = Math.abs(contentY) % (singlePageLine * vGap);
 
 		if (num == 0) {
-			curPage = Math.abs(contentY) / (singlePageLine * vGap);
+			curPage = Math.abs(contentY) / (singlePageLine * vGap) + 1;
 
 		} else {
 			curPage = Math.abs(contentY) / (singlePageLine * vGap) + 1;
@@ -213,7 +213,7 @@ public class TextView {
 		int num = Math.abs(contentY) % (singlePageLine * vGap);
 
 		if (num == 0) {
-			curPage = Math.abs(contentY) / (singlePageLine * vGap);
+			curPage = Math.abs(contentY) / (singlePageLine * vGap) + 1;
 
 		} else {
 			curPage = Math.abs(contentY) / (singlePageLine * vGap) + 1;
@@ -268,7 +268,7 @@ public class TextView {
 			colorVector.removeAllElements();
 			StringBuffer buffer = new StringBuffer();
 			Vector vct = new Vector();
-			for (int i = 0; i < string.length() - 1; i++) {
+			for (int i = 0; i < string.length(); i++) {
 				if (string.charAt(i) == '|') {
 					vct.addElement(buffer.toString());
 					buffer.delete(0, buffer.length());
@@ -306,7 +306,7 @@ public class TextView {
 						num--;
 					}
 
-					if (string.charAt(i + 1) != '<' && num == 0) {
+					if (i + 1 < string.length() && string.charAt(i + 1) != '<' && num == 0) {
 						if (font.charWidth(string.charAt(i + 1)) + w >= tWidth) {
 							vct.addElement(buffer.toString());
 							buffer.delete(0, buffer.length());
@@ -316,7 +316,6 @@ public class TextView {
 					}
 				}
 			}
-			buffer.append(string.charAt(string.length() - 1));
 			vct.addElement(buffer.toString());
 
 			String[] string2 = new String[vct.size()];
@@ -691,8 +690,8 @@ public class TextView {
 		int g = (color & 0x00FF00) >> 8;
 
 		int b = color & 0x0000FF;
-		borderColorEnd = ((r + 80) << 16 | (g + 80) << 8 | (b + 80));
-		borderColorStart = ((r + 50) << 16 | (g + 50) << 8 | (b + 50));
+		borderColorEnd = (Math.min(r + 80, 255) << 16 | Math.min(g + 80, 255) << 8 | Math.min(b + 80, 255));
+		borderColorStart = (Math.min(r + 50, 255) << 16 | Math.min(g + 50, 255) << 8 | Math.min(b + 50, 255));
 
 	}
 

@@ -167,7 +167,7 @@ public final class Tools {
 			g.drawRGB(buffer, 0, w, px, py, w, h, true);
 		} else if (alpha == 0) {
 			g.setColor(color);
-			g.fillRect(0, 0, w, h);
+			g.fillRect(px, py, w, h);
 		} else if (alpha < 0) {
 			for (int i = buffer.length - 1; i >= 0; i--) {
 				buffer[i] = ((-alpha * 36) << 24) | color;
@@ -835,7 +835,7 @@ public final class Tools {
 		int numy = height / imh;
 		for (int i = 0; i < (width % imw == 0 ? numx : numx + 1); i++) {
 			for (int j = 0; j < (height % imh == 0 ? numy : numy + 1); j++) {
-				g.drawImage(deepImage, i * w, j * h, 0);
+				g.drawImage(deepImage, x + i * w, y + j * h, 0);
 			}
 		}
 	}
@@ -1145,16 +1145,12 @@ public final class Tools {
 	 */
 	public static String getTime(long time){
 		Calendar cal = Calendar.getInstance();
-		cal.setTimeInMillis(time);
+		cal.setTimeInMillis(time - 8 * 60 * 60 * 1000L);
 		Date date = cal.getTime();
 		int month = date.getMonth() + 1;
 		int day = date.getDate();
 		int hour = date.getHours();
 		int min = date.getMinutes();
-		hour = hour - 8;
-		if (hour <= 0) {
-			hour = hour + 24;
-		}
 		return (month < 10 ? "0" + month : month ) + "-" + 
 				(day < 10 ? "0" + day : day) + " " + 
 				(hour < 10 ? "0" + hour : hour) + ":" + 

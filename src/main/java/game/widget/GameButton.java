@@ -8,7 +8,7 @@ import game.common.Tools;
 
 public class GameButton extends Widget {
 
-	private int color;
+	private int color = 0xffffffff;
 
 	private Image image;
 	private int type;
@@ -70,7 +70,7 @@ public class GameButton extends Widget {
 				
 				g.setClip(x, y, w, h);
 				
-				g.setColor(0xffffffff);
+				g.setColor(color);
 				if (title != null) {
 					g.setFont(new Font(15));
 					g.drawString(title, x + (w - g.getFont().stringWidth(title)) / 2, y + (h - g.getFont().getHeight()) / 2 - 5, 0);

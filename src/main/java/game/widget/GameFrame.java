@@ -119,7 +119,8 @@ public class GameFrame {
 			if (backImage != null)
 				Tools.drawCutImage(g, backImage, x, y, 0, 0, backImage.getWidth(), backImage.getHeight());
 			for (Widget widget : widgets) {
-				widget.paint(g);
+				if (widget.isVisible)
+					widget.paint(g);
 			}
 		}
 	}

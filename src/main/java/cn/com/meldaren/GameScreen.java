@@ -144,7 +144,7 @@ public class GameScreen extends GameCanvas implements Runnable {
 	}
 
 	public static void startVibrator() { 
-		if (isVibrator == true && vibrator == null) {
+		if (isVibrator == true) {
 			vibrator = (Vibrator) mid.getSystemService(Context.VIBRATOR_SERVICE);
 			vibrator.vibrate(100);
 		}

@@ -33,5 +33,7 @@ public class BackKeyTest extends Player {
 		frames(2);
 		assertTrue(GameScreen.runner.isAlive());
 		assertEquals(GameScreen.GOMENU, GameScreen.state);
+		mid.destroyApp(true);
+		assertTrue(mid.isFinishing());
 	}
 }

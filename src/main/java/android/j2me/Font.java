@@ -59,13 +59,13 @@ public class Font {
 	public static Font getFont(int face,int style, int size) {
 		Font font;
 		switch (style) {
-		case 0:
+		case STYLE_PLAIN:
 				font = new Font(Typeface.defaultFromStyle(Typeface.NORMAL), size);
 				break;
-		case 1:
+		case STYLE_BOLD:
 				font = new Font(Typeface.defaultFromStyle(Typeface.BOLD), size);
 				break;
-		case 2:
+		case STYLE_ITALIC:
 				font = new Font(Typeface.defaultFromStyle(Typeface.ITALIC), size);
 				break;
 		default:

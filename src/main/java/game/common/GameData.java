@@ -49,7 +49,7 @@ public class GameData {
 			int nSize = in.readInt();
 			nResPos = new int[nSize >> 24][];
 			for (int i = 0; i < nResPos.length; i++) {
-				nResPos[i] = (int[]) loadData(in, 0, 1);
+				nResPos[i] = (int[]) loadData(in, 0, DT_INT);
 			}
 			GameData.drawImg = new Image[nResPos[3].length];
 			GameData.nImgCount = new byte[GameData.drawImg.length];
@@ -57,16 +57,16 @@ public class GameData {
 				GameData.nImgCount[i] = 0;
 			}
 			in.readUTF();
-			strGameData = (String[]) loadData(in, 0, 0);
-			nGameData = (int[]) loadData(in, 0, 1);
-			nArea = (int[]) loadData(in, 0, 1);
-			loadData(in, 0, 2);
+			strGameData = (String[]) loadData(in, 0, DT_STRING);
+			nGameData = (int[]) loadData(in, 0, DT_INT);
+			nArea = (int[]) loadData(in, 0, DT_INT);
+			loadData(in, 0, DT_SHORT);
 			nDrawPos = new int[(int) in.readShort() << 1];
-			nDrawPos = (int[]) loadData(in, nDrawPos.length, 1);
+			nDrawPos = (int[]) loadData(in, nDrawPos.length, DT_INT);
 			nSize = in.readShort();
 			nFramePos = new int[nSize][];
 			for (int i = 0; i < nSize; i++) {
-				nFramePos[i] = (int[]) loadData(in, 0, 1);
+				nFramePos[i] = (int[]) loadData(in, 0, DT_INT);
 			}
 			nSize = in.readByte();
 			if (nSize <= 0)
@@ -78,7 +78,7 @@ public class GameData {
 				short ns = in.readByte();
 				nObjPos[i] = new short[ns][];
 				for (int j = 0; j < ns; j++) {
-					nObjPos[i][j] = (short[]) loadData(in, 0, 2);
+					nObjPos[i][j] = (short[]) loadData(in, 0, DT_SHORT);
 				}
 			}
 			in.close();

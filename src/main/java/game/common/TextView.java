@@ -21,7 +21,7 @@ public class TextView {
 
 	private int textColor = 0xffffff;
 	private int scrollBarColor = 0x3A0404;
-	private Font font = Font.getFont(0, 1, 60);
+	private Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE);
 
 	private int x, y, width, height;
 	private String string;

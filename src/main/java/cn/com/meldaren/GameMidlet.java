@@ -128,7 +128,7 @@ public class GameMidlet extends MIDlet implements android.view.View.OnClickListe
 								public void onClick(DialogInterface dialog,
 										int which) {
 									dialog.dismiss();
-									GameScreen.nextState = 66;
+									GameScreen.nextState = GameScreen.GOMENU;
 								}
 							}).create();
 			break;
@@ -167,7 +167,7 @@ public class GameMidlet extends MIDlet implements android.view.View.OnClickListe
 								public void onClick(DialogInterface dialog,
 										int which) {
 									dialog.dismiss();
-									GameScreen.nextState = 55;
+									GameScreen.nextState = GameScreen.GOGAME;
 
 									// 将所有按钮隐藏掉
 									GamePanel.button_1.setVisible(false);
@@ -206,7 +206,7 @@ public class GameMidlet extends MIDlet implements android.view.View.OnClickListe
 										int which) {
 									dialog.dismiss();
 									if (GamePanel.Game_life > 0) {
-										GameScreen.nextState = 55;
+										GameScreen.nextState = GameScreen.GOGAME;
 									} else {
 										Message msg = new Message();
 										msg.what = 1;
@@ -358,7 +358,7 @@ public class GameMidlet extends MIDlet implements android.view.View.OnClickListe
 				})
 				.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-						GameScreen.nextState = 66;
+						GameScreen.nextState = GameScreen.GOMENU;
 						bug_index = 0;
 						dialog.dismiss();
 					}
@@ -650,13 +650,13 @@ public class GameMidlet extends MIDlet implements android.view.View.OnClickListe
 				break;
 			case 2:
 				if (!isbuy_libao) {
-					GameScreen.nextState = 66;
+					GameScreen.nextState = GameScreen.GOMENU;
 				}
 				result = "购买道具：[" + billingIndex + "] 失败！";
 				break;
 			default:
 				if (!isbuy_libao) {
-					GameScreen.nextState = 66;
+					GameScreen.nextState = GameScreen.GOMENU;
 				}
 				result = "购买道具：[" + billingIndex + "] 取消！";
 				break;
@@ -707,11 +707,11 @@ public class GameMidlet extends MIDlet implements android.view.View.OnClickListe
 
 	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
 		if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
-			if (GameScreen.state == 55
-					|| GameScreen.state == 77) {
-				GameScreen.nextState = 66;
+			if (GameScreen.state == GameScreen.GOGAME
+					|| GameScreen.state == GameScreen.GOGAMEOVER) {
+				GameScreen.nextState = GameScreen.GOMENU;
 			}
-			if (GameScreen.state == 66) {
+			if (GameScreen.state == GameScreen.GOMENU) {
 				exitGame();
 			}
 			return true;

@@ -24,7 +24,7 @@ public class GamePanel {
 	public static PDKEffect niao,pubu;
 	
 	public static final int button_count_length=3;
-	public static int Game_life=5;
+	public static int Game_life=GameMidlet.Game_life;
 	public static int Game_level=1;
 	public static boolean isbuy_libao=false;
 	public static int clickIndex=0;
@@ -206,7 +206,7 @@ public class GamePanel {
 		over_back.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(game.event.ActionEvent e) {							
-				GameScreen.nextState=55;	
+				GameScreen.nextState=GameScreen.GOGAME;	
 			}
 		});
 	}
@@ -237,7 +237,7 @@ public class GamePanel {
 		menu_start.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(game.event.ActionEvent e) {
-				GameScreen.nextState=55;			
+				GameScreen.nextState=GameScreen.GOGAME;			
 			}
 		});
 		
@@ -427,7 +427,7 @@ public class GamePanel {
 	public static void initGame() {
 		GameMidlet.readData();
 		if (Game_life<=0) {
-			Game_life=5;
+			Game_life=GameMidlet.Game_life;
 		}
 		dongwu_img=null;
 		randomPic();
@@ -532,7 +532,7 @@ public class GamePanel {
 			break;
 		}
 		buy_libao_button=new GameButton(ImageUtil.buy_libao_img, "touch",-1);
-		buy_libao_button.setPotion(480-ImageUtil.buy_libao_img.getWidth(),650);
+		buy_libao_button.setPotion(Const.SCREEN_WIDTH-ImageUtil.buy_libao_img.getWidth(),650);
 		buy_libao_button.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(game.event.ActionEvent e) {
@@ -575,7 +575,7 @@ public class GamePanel {
 		submitResult.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(game.event.ActionEvent e) {
-				GameScreen.nextState=77;
+				GameScreen.nextState=GameScreen.GOGAMEOVER;
 			}
 			
 		});

@@ -3,6 +3,7 @@ package cn.com.meldaren;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.j2me.GameCanvas;
 import android.j2me.GameRecord;
 import android.j2me.Graphics;
@@ -81,8 +82,8 @@ public class GameScreen extends GameCanvas implements Runnable {
         mid.getWindowManager().getDefaultDisplay().getMetrics(dm);
         width = dm.widthPixels;
         height = dm.heightPixels;
-        scalx = dm.widthPixels / 480.0f;
-        scaly = dm.heightPixels / 800.0f; 
+        scalx = dm.widthPixels / (float) GameMidlet.BasicW;
+        scaly = dm.heightPixels / (float) GameMidlet.BasicH; 
     
 	}
 
@@ -525,9 +526,9 @@ public class GameScreen extends GameCanvas implements Runnable {
 		  g.getGraphics().save();
 		  g.getGraphics().scale(scalx, scaly, 0, 0);
 		if (state<=-1) {
-			g.drawColor(-16777216);
+			g.drawColor(Color.BLACK);
 		}
-		g.drawColor(-16777216);
+		g.drawColor(Color.BLACK);
 		switch (state) { 
 		case GOGAME:
 			GamePanel.paintMainGame(g);
@@ -563,7 +564,7 @@ public class GameScreen extends GameCanvas implements Runnable {
 					init();                  //===初始化当前的状态==
 					update();                //===根据当前上桌次那个去游戏状态=
 					repaint();                 //===真正的游戏重绘函数
-					while (System.currentTimeMillis() - DataUtil.start_time < 42) {
+					while (System.currentTimeMillis() - DataUtil.start_time < DataUtil.delayTime) {
 						Thread.yield();        //===控制游戏帧数
 					}
 					}																				

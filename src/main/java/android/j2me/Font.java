@@ -76,13 +76,12 @@ public class Font {
 	}
     
 	public int charWidth(char ch) {
-		Character character = new Character(ch);
-		return (int) paint.measureText(character.toString());
+		return (int) paint.measureText(String.valueOf(ch));
 	}
     
 	
     public float charWidth(String text){
-    	return (float)paint.measureText(text);
+    	return paint.measureText(text);
     }
 
 	public int stringWidth(String text) {

@@ -93,8 +93,6 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback,
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		int x = (int) event.getX();
-		int y = (int) event.getY();
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			pointerPressed(event.getX(), event.getY());
 		}

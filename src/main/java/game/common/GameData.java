@@ -61,7 +61,7 @@ public class GameData {
 			nGameData = (int[]) loadData(in, 0, DT_INT);
 			nArea = (int[]) loadData(in, 0, DT_INT);
 			loadData(in, 0, DT_SHORT);
-			nDrawPos = new int[(int) in.readShort() << 1];
+			nDrawPos = new int[in.readShort() << 1];
 			nDrawPos = (int[]) loadData(in, nDrawPos.length, DT_INT);
 			nSize = in.readShort();
 			nFramePos = new int[nSize][];
@@ -269,8 +269,7 @@ public class GameData {
 	void drawFrame(Graphics g, short[] data, int px, int py, int nFrame,
 			int nPic, short[] nClip 
 			) {
-		int[] nImg = { data[nFrame % data.length] };
-		nImg = nFramePos[nImg[0]];
+		int[] nImg = nFramePos[data[nFrame % data.length]];
 		for (int i = 0; i < nImg.length; i++) {
 			if ((nPic >= 0) && (i != nPic))
 				continue;

@@ -18,19 +18,19 @@ public final class Key {
 	/** 押 # */
 	public static final short KEY_POUND = 0x0040;
 	/** 押 OK */
-	public static final short KEY_OK = (short) 128;
+	public static final short KEY_OK = 128;
 	/** 押 返回 */
-	public static final short KEY_CANCEL = (short) 256;
+	public static final short KEY_CANCEL = 256;
 	/** 押 射击 */
-	public static final short KEY_FIRE = (short) 512;
+	public static final short KEY_FIRE = 512;
 	/** 押 上 */
-	public static final short KEY_UP = (short) 1024;
+	public static final short KEY_UP = 1024;
 	/** 押 左 */
-	public static final short KEY_LEFT = (short) 2048;
+	public static final short KEY_LEFT = 2048;
 	/** 押 右 */
-	public static final short KEY_RIGHT = (short) 4096;
+	public static final short KEY_RIGHT = 4096;
 	/** 押 下 */
-	public static final short KEY_DOWN = (short) 8192;
+	public static final short KEY_DOWN = 8192;
 
 	/** 当前按下的键 */
 	public static int m_nCurKey = 0;

@@ -75,13 +75,13 @@ public class SpriteObject {
         int[] nAttRect = new int[4];
 
         // four offset bytes (left, top, right, bottom), each stored shifted by 128
-        nAttRect[0] = (byte) (byte) (((nv >> 24) & 0xFF) - 128);
-        nAttRect[1] = (byte) (byte) (((nv >> 16) & 0xFF) - 128);
-        nAttRect[2] = (byte) (byte) (((nv >> 8) & 0xFF) - 128) - nAttRect[0];
-        nAttRect[3] = (byte) (byte) ((nv & 0xFF) - 128) - nAttRect[1];
+        nAttRect[0] = (byte) (((nv >> 24) & 0xFF) - 128);
+        nAttRect[1] = (byte) (((nv >> 16) & 0xFF) - 128);
+        nAttRect[2] = (byte) (((nv >> 8) & 0xFF) - 128) - nAttRect[0];
+        nAttRect[3] = (byte) ((nv & 0xFF) - 128) - nAttRect[1];
 
-        nAttRect[0] = (byte) (byte) (((nv >> 24) & 0xFF) - 128) + x;
-        nAttRect[1] = (byte) (byte) (((nv >> 16) & 0xFF) - 128) + y;
+        nAttRect[0] = (byte) (((nv >> 24) & 0xFF) - 128) + x;
+        nAttRect[1] = (byte) (((nv >> 16) & 0xFF) - 128) + y;
 
         return nAttRect;
 

@@ -843,9 +843,7 @@ public final class Tools {
 	public static int[] getAplaPixelsArray(int[] points, int pixel) {
 		int i = points.length;
 		while (--i >= 0) {
-			int i1 = (points[i] & 0xff000000) >>> 24;
-			int alpha = pixel;
-			points[i] = alpha << 24 | points[i] & 0xffffff;
+			points[i] = pixel << 24 | points[i] & 0xffffff;
 		}
 		return points;
 	}

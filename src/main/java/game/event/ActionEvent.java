@@ -17,7 +17,7 @@ public abstract class ActionEvent {
 
 	public void notifyEvent() {
 		for (int i = (event.size()-1); i >=0; i--) {
-			EventListener e  = (EventListener )event.elementAt(i);
+			EventListener e  = event.elementAt(i);
 			e.actionPerformed(this);
 		}
 	}

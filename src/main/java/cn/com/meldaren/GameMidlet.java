@@ -778,7 +778,6 @@ public class GameMidlet extends MIDlet implements android.view.View.OnClickListe
 	}
 
 	public void spendPoints(int pointValue) {
-		int str = 0 - pointValue;
 	}
 
 	public void getPoint() {

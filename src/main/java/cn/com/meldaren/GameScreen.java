@@ -288,123 +288,93 @@ public class GameScreen extends GameCanvas implements Runnable {
 		{
 		
 		case 1:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 2:
-			   game_select_count=new String[3];
                game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 3:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 4:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 5:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 6:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 7:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 8:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 9:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 10:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 11:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 12:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 13:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 14:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 15:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 16:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 17:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 18:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 19:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 20:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 21:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 22:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 23:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 24:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 25:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 26:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 27:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 28:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 29:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		case 30:
-			   game_select_count=new String[3];
 			   game_select_count=DataUtil.select_data[GamePanel.index];
 			   break;
 		}

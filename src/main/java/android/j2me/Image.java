@@ -65,7 +65,7 @@ public class Image {
 		bitmap=null;
 	}
 
-	public static Image creatImage(Bitmap bitmap) {
+	public static Image createImage(Bitmap bitmap) {
 		Image img = new Image();
 		img.bitmap=bitmap;
 		return img;

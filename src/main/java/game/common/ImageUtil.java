@@ -298,7 +298,7 @@ public final class ImageUtil {
 		try {
 			Tools.println(str + ".png");
 			InputStream in = GameScreen.mid.getAssets().open(str + ".png");
-			image = Image.creatImage(BitmapFactory.decodeStream(in));
+			image = Image.createImage(BitmapFactory.decodeStream(in));
 			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();

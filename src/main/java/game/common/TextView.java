@@ -8,7 +8,7 @@ import java.util.Vector;
 public class TextView {
 	public static final int LEFT = 0x01;
 	public static final int TOP = 0x02;
-	public static final int RIGHTI = 0x03;
+	public static final int RIGHT = 0x03;
 	public static final int BOTTOM = 0x04;
 	public static final int HCENTER = 0x05;
 	public static final int VCENTER = 0x06;
@@ -91,7 +91,7 @@ public class TextView {
 		reset();
 	}
 
-	public void setLoction(int x, int y) {
+	public void setLocation(int x, int y) {
 		this.x = x;
 		this.y = y;
 
@@ -429,7 +429,7 @@ public class TextView {
 
 			}
 
-			int[] typeIndex = cheakColor(i);
+			int[] typeIndex = checkColor(i);
 
 			if (typeIndex.length > 0) {
 				g.setColor(textColor);
@@ -507,7 +507,7 @@ public class TextView {
 		}
 	}
 
-	private int[] cheakColor(int i) {
+	private int[] checkColor(int i) {
 
 		Vector vct = new Vector();
 		for (int j = 0; j < colorVector.size() / 4; j++) {
@@ -577,7 +577,7 @@ public class TextView {
 
 	}
 
-	private static String delceteSubString(String string2, String string1) {
+	private static String deleteSubString(String string2, String string1) {
 		int num = 0;
 
 		int[] index = checkString(string2, string1);

@@ -478,7 +478,7 @@ public final class Tools {
 			int srcY, int w, int h, int blurPower, int desaturatePower,
 			int type) {
 		int[] b_temp = temp;
-		int burRadius = blurPower % 128;
+		int blurRadius = blurPower % 128;
 		int maxBlock = temp.length / w;
 
 		// porcessing whole image
@@ -498,7 +498,7 @@ public final class Tools {
 
 			// get image pixel
 			image.getRGB(b_temp, 0, w, srcX, srcY + offset, w, block);
-			blurDesaturateBlock(blockSize, b_temp, burRadius, desaturatePower,
+			blurDesaturateBlock(blockSize, b_temp, blurRadius, desaturatePower,
 					type);
 			g.drawRGB(b_temp, 0, w, srcX, srcY + offset, w, block, false);
 
@@ -507,7 +507,7 @@ public final class Tools {
 	}
 
 	public static void blurDesaturateBlock(int blockSize, int[] buf,
-			int blurAmount, int desAmount, int burType) {
+			int blurAmount, int desAmount, int blurType) {
 		// blur
 		// 0 <= blurAmount < 127
 		int r1 = 0;
@@ -521,7 +521,7 @@ public final class Tools {
 		int c2;
 		int color;
 
-		if ((burType & BLUR_LEFT) == BLUR_LEFT) {
+		if ((blurType & BLUR_LEFT) == BLUR_LEFT) {
 			for (int m = blockSize - 1; m >= 0; --m) {
 				c2 = buf[m];
 				r2b2 = c2 & 0xFF00FF;
@@ -533,7 +533,7 @@ public final class Tools {
 			}
 		}
 
-		if ((burType & BLUR_RIGHT) == BLUR_RIGHT) {
+		if ((blurType & BLUR_RIGHT) == BLUR_RIGHT) {
 			for (int m = 0; m < blockSize; ++m) {
 				c2 = buf[m];
 				r2 = c2 & 0xFF0000;
@@ -571,7 +571,7 @@ public final class Tools {
 	}
 
 	public static void drawAlpaImage(Graphics g, Image img, int x, int y,
-			int alaph) {
+			int alpha) {
 		if (img != null) {
 			int width = img.getWidth();
 			int height = img.getHeight();
@@ -581,7 +581,7 @@ public final class Tools {
 				if (ARGB[i] == 0xffffffff) {
 					ARGB[i] = 0xffffff;
 				} else {
-					ARGB[i] = (ARGB[i] & 0x00FFFFFF) | (alaph << 24);
+					ARGB[i] = (ARGB[i] & 0x00FFFFFF) | (alpha << 24);
 				}
 			}
 			g.setClip(x, y, width, height);
@@ -840,7 +840,7 @@ public final class Tools {
 		}
 	}
 
-	public static int[] getAplaPixelsArray(int[] points, int pixel) {
+	public static int[] getAlphaPixelsArray(int[] points, int pixel) {
 		int i = points.length;
 		while (--i >= 0) {
 			points[i] = pixel << 24 | points[i] & 0xffffff;
@@ -894,11 +894,11 @@ public final class Tools {
 		return sqrt;
 	}
 
-	public static void setAlphaArray(int alhaNum, int alaphColour, int w, int h) {
+	public static void setAlphaArray(int alphaNum, int alphaColour, int w, int h) {
 		buffer = null;
 		buffer = new int[w * h];
 		for (int i = buffer.length - 1; i >= 0; i--) {
-			buffer[i] = alhaNum << 24 | alaphColour;
+			buffer[i] = alphaNum << 24 | alphaColour;
 		}
 	}
 

@@ -15,7 +15,7 @@ public class GameFrame {
 	Vector<Widget> widgets = new Vector<Widget>();
 	private boolean isVisible = true;
 
-	private boolean isEntable = true;
+	private boolean isEnable = true;
 
 	private int w, h;
 	private Image backImage;
@@ -35,12 +35,12 @@ public class GameFrame {
 		h = this.backImage.getHeight();
 	}
 
-	public void setPoiston(int x, int y) {
+	public void setPosition(int x, int y) {
 		this.x = x;
 		this.y = y;
 	}
 
-	public void removeAllWiget() {
+	public void removeAllWidget() {
 		widgets.removeAllElements();
 	}
 
@@ -68,20 +68,20 @@ public class GameFrame {
 		this.h = h;
 	}
 
-	public void setVisible(boolean isVisisble) {
-		this.isVisible = isVisisble;
+	public void setVisible(boolean isVisible) {
+		this.isVisible = isVisible;
 	}
 
 	public boolean getVisible() {
 		return isVisible;
 	}
 
-	public void setEntable(boolean isEntable) {
-		this.isEntable = isEntable;
+	public void setEnable(boolean isEnable) {
+		this.isEnable = isEnable;
 	}
 
-	public boolean getEntable() {
-		return isEntable;
+	public boolean getEnable() {
+		return isEnable;
 	}
 
 	public void add(Widget widget) {
@@ -126,7 +126,7 @@ public class GameFrame {
 	}
 
 	public void pointerPressed(float x, float y) {
-		if (isVisible & isEntable) {
+		if (isVisible & isEnable) {
 			for (Widget widget : widgets) {
 				widget.pointerPressed(x, y);
 			}
@@ -134,7 +134,7 @@ public class GameFrame {
 	}
 
 	public void pointerDragged(float x, float y) {
-		if (isVisible & isEntable) {
+		if (isVisible & isEnable) {
 			for (Widget widget : widgets) {
 				widget.pointerDragged(x, y);
 			}
@@ -142,7 +142,7 @@ public class GameFrame {
 	}
 
 	public void pointerReleased(float x, float y) {
-		if (isVisible & isEntable) {
+		if (isVisible & isEnable) {
 			for (Widget widget : widgets) {
 				widget.pointerReleased(x, y);
 			}

@@ -15,12 +15,12 @@ public abstract class Widget extends ActionEvent {
 		super(command);
 	}
 
-	public void setPotion(int x, int y) {
+	public void setPosition(int x, int y) {
 		this.x = x;
 		this.y = y;
 	}
 
-	public void seEnable(boolean isEnable) {
+	public void setEnable(boolean isEnable) {
 		this.isEnable = isEnable;
 	}
 

@@ -173,7 +173,7 @@ public class DataUtil {
 		},
 	};
 	//每张图片的正确答案在select_data里的序号（占位答案，与占位图片一起）
-	public static final int[] a = {0,1,2,0,1,2,0,1,2,0,1,2,0,1,2,0,1,2,0,1,2,0,1,2,0,1,2,0,1,2};
+	public static final int[] answer_data = {0,1,2,0,1,2,0,1,2,0,1,2,0,1,2,0,1,2,0,1,2,0,1,2,0,1,2,0,1,2};
 	
 
 	

@@ -52,7 +52,7 @@ public class GameMidlet extends MIDlet implements android.view.View.OnClickListe
 	public static final int GAME_NOT_FAN = 3;
 	public static final int DIALOG_GAME_WRONG = 4;
 	public static final int Game_life = 5;
-	int bug_index;
+	int buy_index;
 
 	PowerManager.WakeLock mWakeLock;
 
@@ -81,7 +81,7 @@ public class GameMidlet extends MIDlet implements android.view.View.OnClickListe
 					break;
 				case 4:
 					bill_index = 0;
-					bug_index = 0;
+					buy_index = 0;
 					isbuy_libao = true;
 					dialog_tishi_for_xinshou();
 					break;
@@ -118,7 +118,7 @@ public class GameMidlet extends MIDlet implements android.view.View.OnClickListe
 										int which) {
 									dialog.dismiss();
 									dialog_buy();
-									bug_index = 0;
+									buy_index = 0;
 									isbuy_libao = false;
 								}
 							})
@@ -279,37 +279,37 @@ public class GameMidlet extends MIDlet implements android.view.View.OnClickListe
 									int which) {
 								switch (which) {
 								case 0:
-									bug_index = 0;
+									buy_index = 0;
 									break;
 								case 1:
-									bug_index = 1;
+									buy_index = 1;
 									break;
 								case 2:
-									bug_index = 2;
+									buy_index = 2;
 									break;
 								case 3:
-									bug_index = 3;
+									buy_index = 3;
 									break;
 								case 4:
-									bug_index = 4;
+									buy_index = 4;
 									break;
 								case 5:
-									bug_index = 5;
+									buy_index = 5;
 									break;
 								case 6:
-									bug_index = 6;
+									buy_index = 6;
 									break;
 								case 7:
-									bug_index = 7;
+									buy_index = 7;
 									break;
 								case 8:
-									bug_index = 8;
+									buy_index = 8;
 									break;
 								case 9:
-									bug_index = 9;
+									buy_index = 9;
 									break;
 								case 10:
-									bug_index = 10;
+									buy_index = 10;
 									break;
 								}
 							}
@@ -319,7 +319,7 @@ public class GameMidlet extends MIDlet implements android.view.View.OnClickListe
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
 						System.out.println("-------------------" + which);
-						switch (bug_index) {
+						switch (buy_index) {
 						case 0:
 							orderNumber1();
 							break;
@@ -359,7 +359,7 @@ public class GameMidlet extends MIDlet implements android.view.View.OnClickListe
 				.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						GameScreen.nextState = GameScreen.GOMENU;
-						bug_index = 0;
+						buy_index = 0;
 						dialog.dismiss();
 					}
 				}).create();

@@ -181,7 +181,7 @@ public class GamePanel {
 	public static void initGameOver() {
 		ImageUtil.loadGameOver();
 		over_continue=new GameButton(ImageUtil.over_continue_img, "touch",-1);
-		over_continue.setPotion(100,450);
+		over_continue.setPosition(100,450);
 		over_continue.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(game.event.ActionEvent e) {
@@ -202,7 +202,7 @@ public class GamePanel {
 			}
 		});
 		over_back=new GameButton(ImageUtil.over_back_img, "touch",-1);
-		over_back.setPotion(250,450);
+		over_back.setPosition(250,450);
 		over_back.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(game.event.ActionEvent e) {							
@@ -233,7 +233,7 @@ public class GamePanel {
 	public static void initMenu() {	
 		ImageUtil.loadMenuRe();
 		menu_start=new GameButton(ImageUtil.menu_start_img, "touch",-1);
-		menu_start.setPotion(140, 550);
+		menu_start.setPosition(140, 550);
 		menu_start.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(game.event.ActionEvent e) {
@@ -532,7 +532,7 @@ public class GamePanel {
 			break;
 		}
 		buy_libao_button=new GameButton(ImageUtil.buy_libao_img, "touch",-1);
-		buy_libao_button.setPotion(Const.SCREEN_WIDTH-ImageUtil.buy_libao_img.getWidth(),650);
+		buy_libao_button.setPosition(Const.SCREEN_WIDTH-ImageUtil.buy_libao_img.getWidth(),650);
 		buy_libao_button.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(game.event.ActionEvent e) {
@@ -542,7 +542,7 @@ public class GamePanel {
 			}
 		});
 		selectButton1=new GameButton(ImageUtil.anniu1_img, "touch",-1);
-		selectButton1.setPotion(100, 510);
+		selectButton1.setPosition(100, 510);
 		selectButton1.addActionListener(new ActionListener() {
 			
 			@Override
@@ -551,7 +551,7 @@ public class GamePanel {
 			}
 		});
 		selectButton2=new GameButton(ImageUtil.anniu1_img, "touch",-1);
-		selectButton2.setPotion(100, 510+54);
+		selectButton2.setPosition(100, 510+54);
 		selectButton2.addActionListener(new ActionListener() {
 			
 			@Override
@@ -560,7 +560,7 @@ public class GamePanel {
 			}
 		});
 		selectButton3=new GameButton(ImageUtil.anniu1_img, "touch",-1);
-		selectButton3.setPotion(100, 510+54+51);
+		selectButton3.setPosition(100, 510+54+51);
 		selectButton3.addActionListener(new ActionListener() {
 			
 			@Override
@@ -571,7 +571,7 @@ public class GamePanel {
 		
 		
 		submitResult=new GameButton(ImageUtil.queding_img, "touch",-1);
-		submitResult.setPotion(110, 510+54+51+60);
+		submitResult.setPosition(110, 510+54+51+60);
 		submitResult.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(game.event.ActionEvent e) {
@@ -581,7 +581,7 @@ public class GamePanel {
 		});
 		// Each card hides itself when tapped; after the third card no more may be tapped.
 		button_1=new GameButton(ImageUtil.cardback_img, "touch",-1);
-		button_1.setPotion(63, 125);
+		button_1.setPosition(63, 125);
 		button_1.addActionListener(new ActionListener() {
 			
 			@Override
@@ -597,7 +597,7 @@ public class GamePanel {
 			}
 		});
 			button_2=new GameButton(ImageUtil.cardback2_img, "touch",-1);
-			button_2.setPotion(63+88, 125);
+			button_2.setPosition(63+88, 125);
 			button_2.addActionListener(new ActionListener() {
 				
 				@Override
@@ -613,7 +613,7 @@ public class GamePanel {
 				}
 			});
 			button_3=new GameButton(ImageUtil.cardback3_img, "touch",-1);
-			button_3.setPotion(63+(88)*2, 125);
+			button_3.setPosition(63+(88)*2, 125);
 			button_3.addActionListener(new ActionListener() {
 				
 				@Override
@@ -629,7 +629,7 @@ public class GamePanel {
 				}
 			});
 			button_4=new GameButton(ImageUtil.cardback4_img, "touch",-1);
-			button_4.setPotion(63+(88)*3, 125);
+			button_4.setPosition(63+(88)*3, 125);
 			button_4.addActionListener(new ActionListener() {
 				
 				@Override
@@ -645,7 +645,7 @@ public class GamePanel {
 				}
 			});
 			button_5=new GameButton(ImageUtil.cardback5_img, "touch",-1);
-			button_5.setPotion(63, 125+88);
+			button_5.setPosition(63, 125+88);
 			button_5.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(game.event.ActionEvent e) {
@@ -660,7 +660,7 @@ public class GamePanel {
 				}
 			});
 			button_6=new GameButton(ImageUtil.cardback6_img, "touch",-1);
-			button_6.setPotion(63+88, 125+88);
+			button_6.setPosition(63+88, 125+88);
 			button_6.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(game.event.ActionEvent e) {
@@ -675,7 +675,7 @@ public class GamePanel {
 				}
 			});
 			button_7=new GameButton(ImageUtil.cardback7_img, "touch",-1);
-			button_7.setPotion(63+(88)*2, 125+88);
+			button_7.setPosition(63+(88)*2, 125+88);
 			button_7.addActionListener(new ActionListener() {
 				
 				@Override
@@ -691,7 +691,7 @@ public class GamePanel {
 				}
 			});
 			button_8=new GameButton(ImageUtil.cardback8_img, "touch",-1);
-			button_8.setPotion(63+(88)*3, 125+88);
+			button_8.setPosition(63+(88)*3, 125+88);
 			button_8.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(game.event.ActionEvent e) {
@@ -706,7 +706,7 @@ public class GamePanel {
 				}
 			});
 			button_9=new GameButton(ImageUtil.cardback9_img, "touch",-1);
-			button_9.setPotion(63, 125+88*2);
+			button_9.setPosition(63, 125+88*2);
 			button_9.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(game.event.ActionEvent e) {
@@ -721,7 +721,7 @@ public class GamePanel {
 				}
 			});
 			button_10=new GameButton(ImageUtil.cardback10_img, "touch",-1);
-			button_10.setPotion(63+88, 125+88*2);
+			button_10.setPosition(63+88, 125+88*2);
 			button_10.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(game.event.ActionEvent e) {
@@ -736,7 +736,7 @@ public class GamePanel {
 				}
 			});
 			button_11=new GameButton(ImageUtil.cardback11_img, "touch",-1);
-			button_11.setPotion(63+(88)*2, 125+88*2);
+			button_11.setPosition(63+(88)*2, 125+88*2);
 			button_11.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(game.event.ActionEvent e) {
@@ -751,7 +751,7 @@ public class GamePanel {
 				}
 			});
 			button_12=new GameButton(ImageUtil.cardback12_img, "touch",-1);
-			button_12.setPotion(63+(88)*3, 125+88*2);
+			button_12.setPosition(63+(88)*3, 125+88*2);
 			button_12.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(game.event.ActionEvent e) {
@@ -767,7 +767,7 @@ public class GamePanel {
 			});
 			
 			button_13=new GameButton(ImageUtil.cardback13_img, "touch",-1);
-			button_13.setPotion(63, 125+88*3);
+			button_13.setPosition(63, 125+88*3);
 			button_13.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(game.event.ActionEvent e) {
@@ -782,7 +782,7 @@ public class GamePanel {
 				}
 			});
 			button_14=new GameButton(ImageUtil.cardback14_img, "touch",-1);
-			button_14.setPotion(63+88, 125+88*3);
+			button_14.setPosition(63+88, 125+88*3);
 			button_14.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(game.event.ActionEvent e) {
@@ -797,7 +797,7 @@ public class GamePanel {
 				}
 			});
 			button_15=new GameButton(ImageUtil.cardback15_img, "touch",-1);
-			button_15.setPotion(63+(88)*2, 125+88*3);
+			button_15.setPosition(63+(88)*2, 125+88*3);
 			button_15.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(game.event.ActionEvent e) {
@@ -812,7 +812,7 @@ public class GamePanel {
 				}
 			});
 			button_16=new GameButton(ImageUtil.cardback16_img, "touch",-1);
-			button_16.setPotion(63+(88)*3, 125+88*3);
+			button_16.setPosition(63+(88)*3, 125+88*3);
 			button_16.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(game.event.ActionEvent e) {

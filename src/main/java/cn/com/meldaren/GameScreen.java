@@ -51,9 +51,9 @@ public class GameScreen extends GameCanvas implements Runnable {
 	public static int nextState = -2;
 	public static int lasState = -3;
 	public static Thread runner;
-	public static int mseWaitTime;
+	public static int msgWaitTime;
  
-	public static boolean isPauseUpadeMsg;
+	public static boolean isPauseUpdateMsg;
 	public static int x,y;
 	public static int GAME_STATE=0;
 	public static String netType = "";
@@ -87,7 +87,7 @@ public class GameScreen extends GameCanvas implements Runnable {
     
 	}
 
-	public void initRousource() {
+	public void initResource() {
 		textView=new TextView();
 		textView1=new TextView();
 		creatBuffer();
@@ -104,7 +104,7 @@ public class GameScreen extends GameCanvas implements Runnable {
 		GameScreen.isPause = false;
 		if (isResLoad == false) {
 			isResLoad = true;
-			initRousource();
+			initResource();
 			playerBackMusic();
 		}
 	}
@@ -381,94 +381,94 @@ public class GameScreen extends GameCanvas implements Runnable {
 		switch(GamePanel.index)
 		{
 		case 0:
-			  game_result_index=DataUtil.a[0];
+			  game_result_index=DataUtil.answer_data[0];
 			  break;
 		case 1:
-			  game_result_index=DataUtil.a[1];	 
+			  game_result_index=DataUtil.answer_data[1];	 
 			  break;
 		case 2:
-			  game_result_index=DataUtil.a[2];	
+			  game_result_index=DataUtil.answer_data[2];	
 			  break;
 		case 3:
-			  game_result_index=DataUtil.a[3];	
+			  game_result_index=DataUtil.answer_data[3];	
 			  break;
 		case 4:
-			  game_result_index=DataUtil.a[4];	
+			  game_result_index=DataUtil.answer_data[4];	
 			  break;
 		case 5:
-			  game_result_index=DataUtil.a[5];	
+			  game_result_index=DataUtil.answer_data[5];	
 			  break;
 		case 6:
-			  game_result_index=DataUtil.a[6];	
+			  game_result_index=DataUtil.answer_data[6];	
 			  break;
 		case 7:
-			  game_result_index=DataUtil.a[7];	
+			  game_result_index=DataUtil.answer_data[7];	
 			  break;
 		case 8:
-			  game_result_index=DataUtil.a[8];	
+			  game_result_index=DataUtil.answer_data[8];	
 			  break;
 		case 9:
-			  game_result_index=DataUtil.a[9];	
+			  game_result_index=DataUtil.answer_data[9];	
 			  break;
 		case 10:
-			  game_result_index=DataUtil.a[10];	
+			  game_result_index=DataUtil.answer_data[10];	
 			  break;
 		case 11:
-			  game_result_index=DataUtil.a[11];	
+			  game_result_index=DataUtil.answer_data[11];	
 			  break;
 		case 12:
-			  game_result_index=DataUtil.a[12];	
+			  game_result_index=DataUtil.answer_data[12];	
 			  break;
 		case 13:
-			  game_result_index=DataUtil.a[13];	
+			  game_result_index=DataUtil.answer_data[13];	
 			  break;
 		case 14:
-			  game_result_index=DataUtil.a[14];	
+			  game_result_index=DataUtil.answer_data[14];	
 			  break;
 		case 15:
-			  game_result_index=DataUtil.a[15];	
+			  game_result_index=DataUtil.answer_data[15];	
 			  break;
 		case 16:
-			  game_result_index=DataUtil.a[16];	
+			  game_result_index=DataUtil.answer_data[16];	
 			  break;
 		case 17:
-			  game_result_index=DataUtil.a[17];	
+			  game_result_index=DataUtil.answer_data[17];	
 			  break;
 		case 18:
-			  game_result_index=DataUtil.a[18];	
+			  game_result_index=DataUtil.answer_data[18];	
 			  break;
 		case 19:
-			  game_result_index=DataUtil.a[19];	
+			  game_result_index=DataUtil.answer_data[19];	
 			  break;
 		case 20:
-			  game_result_index=DataUtil.a[20];	
+			  game_result_index=DataUtil.answer_data[20];	
 			  break;
 		case 21:
-			  game_result_index=DataUtil.a[21];	
+			  game_result_index=DataUtil.answer_data[21];	
 			  break;
 		case 22:
-			  game_result_index=DataUtil.a[22];	
+			  game_result_index=DataUtil.answer_data[22];	
 			  break;
 		case 23:
-			  game_result_index=DataUtil.a[23];	
+			  game_result_index=DataUtil.answer_data[23];	
 			  break;
 		case 24:
-			  game_result_index=DataUtil.a[24];	
+			  game_result_index=DataUtil.answer_data[24];	
 			  break;
 		case 25:
-			  game_result_index=DataUtil.a[25];	
+			  game_result_index=DataUtil.answer_data[25];	
 			  break;
 		case 26:
-			  game_result_index=DataUtil.a[26];	
+			  game_result_index=DataUtil.answer_data[26];	
 			  break;
 		case 27:
-			  game_result_index=DataUtil.a[27];	
+			  game_result_index=DataUtil.answer_data[27];	
 			  break;
 		case 28:
-			  game_result_index=DataUtil.a[28];	
+			  game_result_index=DataUtil.answer_data[28];	
 			  break;
 		case 29:
-			  game_result_index=DataUtil.a[29];	
+			  game_result_index=DataUtil.answer_data[29];	
 			  break;
 		}
 	}
@@ -515,12 +515,12 @@ public class GameScreen extends GameCanvas implements Runnable {
 	}
 
 	public void msgWait(int time) {
-		mseWaitTime = time;
+		msgWaitTime = time;
 
 	}
 
-	public void setMsgUpatePause(boolean isPause) {
-		GameScreen.isPauseUpadeMsg = isPause;
+	public void setMsgUpdatePause(boolean isPause) {
+		GameScreen.isPauseUpdateMsg = isPause;
 	}
 
 	@Override

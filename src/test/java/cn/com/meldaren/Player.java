@@ -109,7 +109,7 @@ public abstract class Player {
 	// the picture the names shown belong to, in DataUtil.select_data's order (a…o, a1…a15)
 	protected static String picture() {
 		int index = Arrays.asList(DataUtil.select_data).indexOf(GameScreen.game_select_count);
-		assertEquals(DataUtil.a[index], GameScreen.game_result_index);
+		assertEquals(DataUtil.answer_data[index], GameScreen.game_result_index);
 		return index < 15 ? String.valueOf((char) ('a' + index)) : "a" + (index - 14);
 	}
 

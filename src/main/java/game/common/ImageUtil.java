@@ -230,7 +230,7 @@ public final class ImageUtil {
 				}
 				if (i == 0) {
 					Tools.println("Error: image " + imgName[index]
-							+ ".rsp not found in load list.");
+							+ ".png not found in load list.");
 					index = -1;
 					return index;
 				}
@@ -246,7 +246,7 @@ public final class ImageUtil {
 			loadListLen--;
 		} else {
 			Tools.println("Error: image " + imgName[index]
-					+ ".rsp not found in load list.");
+					+ ".png not found in load list.");
 			index = -1;
 		}
 		return index;
@@ -436,7 +436,7 @@ public final class ImageUtil {
 				addToReleaseList(index);
 			}
 		} else {
-			Tools.println("Error: " + str + ".rsp not exist when deleteImage.");
+			Tools.println("Error: " + str + ".png not exist when deleteImage.");
 		}
 	}
 
